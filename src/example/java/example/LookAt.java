@@ -37,7 +37,7 @@ public final class LookAt {
         try {
             tooltip = look(new Jade(), args);
         } catch (IllegalArgumentException e) {
-            System.out.println(USAGE);
+            System.err.println(USAGE);
             System.exit(1);
             return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font, 9 pixels high.
+// Stand-in for Minecraft's font.
 package net.minecraft.client.gui;
 
 public class Font {
